@@ -93,12 +93,12 @@ public class AutolightMod implements ModInitializer {
      */
     public static class_2248 INDUSTRIAL_LIGHT = registerBlock(
             "industrial_light",
-            new AutolightMod$IndustrialLightBlock(class_4970.class_2251.method_9630(AUTOLIGHT_GLASS))
+            new IndustrialLightBlock(class_4970.class_2251.method_9630(AUTOLIGHT_GLASS))
     );
 
     public static class_2248 INDUSTRIAL_LIGHT_SLAB = registerBlock(
             "industrial_light_slab",
-            new AutolightMod$IndustrialLightSlabBlock(class_4970.class_2251.method_9630(AUTOLIGHT_GLASS))
+            new IndustrialLightSlabBlock(class_4970.class_2251.method_9630(AUTOLIGHT_GLASS))
     );
 
     private static class_2960 id(String path) {

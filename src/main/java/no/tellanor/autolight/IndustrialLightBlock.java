@@ -9,8 +9,8 @@ import net.minecraft.class_4970;
 /**
  * Powered light that emits 15 when LIT is true and 0 otherwise. IndustrialLightRuntime sets LIT.
  */
-public class AutolightMod$IndustrialLightBlock extends class_2248 {
-    public AutolightMod$IndustrialLightBlock(class_4970.class_2251 settings) {
+public class IndustrialLightBlock extends class_2248 {
+    public IndustrialLightBlock(class_4970.class_2251 settings) {
         super(settings.method_9631(state -> state.method_11654(AutolightMod.LIT) ? 15 : 0));
         method_9590(method_9595().method_11664().method_11657(AutolightMod.LIT, false));
     }

@@ -16,8 +16,8 @@ import net.minecraft.class_4970;
  * Slab form of the powered light, with LIT and a facing direction added to the slab's own
  * properties. IndustrialLightRuntime sets LIT.
  */
-public class AutolightMod$IndustrialLightSlabBlock extends class_2482 {
-    public AutolightMod$IndustrialLightSlabBlock(class_4970.class_2251 settings) {
+public class IndustrialLightSlabBlock extends class_2482 {
+    public IndustrialLightSlabBlock(class_4970.class_2251 settings) {
         super(settings.method_9631(state -> state.method_11654(AutolightMod.LIT) ? 15 : 0));
         method_9590(method_9595().method_11664().method_11657(AutolightMod.LIT, false));
     }
